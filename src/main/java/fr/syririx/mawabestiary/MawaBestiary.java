@@ -3,6 +3,17 @@ package fr.syririx.mawabestiary;
 import com.mojang.logging.LogUtils;
 
 import fr.syririx.mawabestiary.entity.ModEntities;
+import fr.syririx.mawabestiary.entity.client.ModModelLayers;
+import fr.syririx.mawabestiary.entity.client.model.AutoShooterM;
+import fr.syririx.mawabestiary.entity.client.model.GalvanizerM;
+import fr.syririx.mawabestiary.entity.client.model.GemM;
+import fr.syririx.mawabestiary.entity.client.model.GhostM;
+import fr.syririx.mawabestiary.entity.client.model.QuadropodZM;
+import fr.syririx.mawabestiary.entity.client.model.ScorpionM;
+import fr.syririx.mawabestiary.entity.client.model.ThumperM;
+import fr.syririx.mawabestiary.entity.client.model.ZomPigMurmilloM;
+import fr.syririx.mawabestiary.entity.client.model.ZombicatorM;
+import fr.syririx.mawabestiary.entity.client.model.ZombicatorthM;
 import fr.syririx.mawabestiary.entity.client.renderer.AutoShooterR;
 import fr.syririx.mawabestiary.entity.client.renderer.EAThumperR;
 import fr.syririx.mawabestiary.entity.client.renderer.GalvanizerR;
@@ -115,6 +126,21 @@ public class MawaBestiary {
         	ev.registerEntityRenderer(ModEntities.UNDEADPOLARBEAR.get(), UndeadPBR::new);
         	ev.registerEntityRenderer(ModEntities.SLAVEGHOST.get(), GhostR::new);
         	ev.registerEntityRenderer(ModEntities.SNOWRIDER.get(), SnowRiderR::new);
+        }
+
+        //MODEL LAYERS THE RENDERERS BAKE (UNDEADPB_LAYER IS BAKED BY NONE, IT USES THE VANILLA POLAR BEAR)
+        @SubscribeEvent
+        public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
+            event.registerLayerDefinition(ModModelLayers.AUTOSHOOTER_LAYER, AutoShooterM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.GEM_LAYER, GemM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.GHOST_LAYER, GhostM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.GALVANIZER_LAYER, GalvanizerM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.NECROPHAGOUSIB_LAYER, ZomPigMurmilloM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.THUMPER_LAYER, ThumperM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.SCORPION_LAYER, ScorpionM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.GHABENHZOMBIE_LAYER, QuadropodZM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.ZOMBICATOR_LAYER, ZombicatorM::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.ZOMBICATORTH_LAYER, ZombicatorthM::createBodyLayer);
         }
 
     }

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1 (stubs/): only what the mod calls.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public interface MultiBufferSource {
+    VertexConsumer getBuffer(RenderType renderType);
+}

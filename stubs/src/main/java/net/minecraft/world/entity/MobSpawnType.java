@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 (stubs/): only what the mod calls.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL, MOB_SUMMONED, COMMAND, SPAWN_EGG
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge 52 (stubs/): only what the mod calls.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacementType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.eventbus.api.Event;
+
+public class SpawnPlacementRegisterEvent extends Event {
+    public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType placementType, Heightmap.Types heightmap,
+            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+        SpawnPlacements.SpawnPredicate<T> old = SpawnPlacements.getPredicate(entityType);
+        SpawnPlacements.SpawnPredicate<T> merged = old == null || operation == Operation.REPLACE ? predicate
+                : operation == Operation.AND ? (t, l, s, p, r) -> old.test(t, l, s, p, r) && predicate.test(t, l, s, p, r)
+                : (t, l, s, p, r) -> old.test(t, l, s, p, r) || predicate.test(t, l, s, p, r);
+        SpawnPlacements.register(entityType, placementType, heightmap, merged);
+    }
+
+    public enum Operation {
+        OR, AND, REPLACE
+    }
+}

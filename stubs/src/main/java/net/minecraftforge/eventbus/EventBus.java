@@ -1,0 +1,71 @@
+// Stand-in for Forge 52 (stubs/): only what the mod calls.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+/** Calls each listener whose parameter type the posted event is, in the order they were added. */
+public class EventBus implements IEventBus {
+    private final List<Consumer<Event>> listeners = new ArrayList<>();
+
+    /** A Class registers its static @SubscribeEvent methods, an object its instance ones. */
+    @Override
+    public void register(Object target) {
+        boolean statics = target instanceof Class<?>;
+        Class<?> type = statics ? (Class<?>) target : target.getClass();
+        for (Method method : type.getDeclaredMethods()) {
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) {
+                continue;
+            }
+            Class<?> eventType = method.getParameterTypes()[0];
+            method.setAccessible(true);
+            Object receiver = statics ? null : target;
+            listeners.add(event -> {
+                if (eventType.isInstance(event)) {
+                    try {
+                        method.invoke(receiver, event);
+                    } catch (InvocationTargetException e) {
+                        throw new RuntimeException(e.getCause());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * The event type of a lambda is erased, so the listener is offered every event and one of
+     * another type is refused by the lambda's own cast (a hidden frame: the top shown is ours).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends Event> void addListener(Consumer<T> consumer) {
+        listeners.add(event -> {
+            try {
+                ((Consumer<Event>) consumer).accept(event);
+            } catch (ClassCastException e) {
+                StackTraceElement top = e.getStackTrace().length > 0 ? e.getStackTrace()[0] : null;
+                if (top == null || !top.getClassName().equals(EventBus.class.getName())) {
+                    throw e;
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean post(Event event) {
+        for (Consumer<Event> listener : new ArrayList<>(listeners)) {
+            listener.accept(event);
+        }
+        return false;
+    }
+}

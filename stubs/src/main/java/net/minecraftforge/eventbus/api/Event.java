@@ -1,0 +1,5 @@
+// Stand-in for Forge 52 (stubs/): only what the mod calls.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
