@@ -41,11 +41,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/**
- * Reads META-INF/mods.toml from the mod's jar (or classes folder), constructs its @Mod class with
- * the mod bus, registers its @Mod.EventBusSubscriber classes, then fires the loading events in
- * Forge's order. One mod a JVM, as registries are global.
- */
+/** Loads one mod a JVM as Forge does: @Mod class, @EventBusSubscriber classes, then the loading events in order. */
 public final class Loader {
     private static final Pattern MOD_ID = Pattern.compile("(?m)^\\s*modId\\s*=\\s*\"([^\"]+)\"");
     private static Loader loaded;
@@ -167,14 +163,6 @@ public final class Loader {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public String modId() {
-        return modId;
-    }
-
-    public ClassLoader classLoader() {
-        return classLoader;
     }
 
     public List<String> summary() {

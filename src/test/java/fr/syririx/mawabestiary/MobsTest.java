@@ -79,14 +79,17 @@ class MobsTest extends ModTest {
 
     @Test
     void deathsDropWhatTheClassesSay() {
-        int teeth = 0;
+        int teeth = 0, emeralds = 0;
         for (int i = 0; i < 40; i++) {
             host = new Host(LOADER);
             run("damage " + summon("thumper", 30, 0).getId() + " 1000");
             assertTrue(drops(Items.ROTTEN_FLESH) >= 1);
             teeth += drops(MItems.ATROCIOUS_TOOTH.get());
+            run("damage " + summon("veteran_zombicator_top_half", 30, 10).getId() + " 1000");
+            emeralds += drops(Items.EMERALD);
         }
         assertTrue(teeth > 8 && teeth < 32, teeth + " teeth from 40 thumpers");
+        assertTrue(emeralds > 2 && emeralds < 20, emeralds + " emeralds from 40 top halves");
         run("damage " + summon("necrophagous_iron_brawl", 30, 10).getId() + " 1000");
         assertTrue(drops(Items.IRON_INGOT) >= 1);
         run("damage " + summon("autoshooter", 30, 20).getId() + " 1000");
@@ -128,6 +131,11 @@ class MobsTest extends ModTest {
         assertTrue(beyond.attackAnimationState.isStarted());
         assertFalse(beyond.defAnimationState.isStarted());
         assertEquals(1, all(SmallFireball.class).size());
+
+        run("tp " + beyond.getId() + " 0 84 -10");
+        run("tick 60");
+        assertEquals(64, beyond.getY(), 1e-6);
+        assertEquals(beyond.getMaxHealth(), beyond.getHealth(), "no fall damage");
     }
 
     @Test

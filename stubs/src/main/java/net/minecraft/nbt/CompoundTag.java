@@ -33,14 +33,6 @@ public class CompoundTag implements Tag {
         tags.put(key, value);
     }
 
-    public boolean contains(String key) {
-        return tags.containsKey(key);
-    }
-
-    public float getFloat(String key) {
-        return tags.get(key) instanceof Number n ? n.floatValue() : 0;
-    }
-
     @Override
     public String toString() {
         return tags.entrySet().stream().map(e -> e.getKey() + ":" + text(e.getValue())).collect(Collectors.joining(",", "{", "}"));

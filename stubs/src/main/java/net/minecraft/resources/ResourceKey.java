@@ -3,7 +3,6 @@ package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-/** The name of a registry. */
 public final class ResourceKey<T> {
     private final ResourceLocation location;
 
@@ -13,10 +12,6 @@ public final class ResourceKey<T> {
 
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
         return new ResourceKey<>(location);
-    }
-
-    public ResourceLocation location() {
-        return location;
     }
 
     @Override

@@ -42,10 +42,7 @@ public class EventBus implements IEventBus {
         }
     }
 
-    /**
-     * The event type of a lambda is erased, so the listener is offered every event and one of
-     * another type is refused by the lambda's own cast (a hidden frame: the top shown is ours).
-     */
+    // A lambda's event type is erased: it gets every event and its own cast refuses other types.
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer) {

@@ -54,9 +54,4 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public Collection<V> getValues() {
         return Collections.unmodifiableCollection(byName.values());
     }
-
-    @Override
-    public boolean containsKey(ResourceLocation key) {
-        return byName.containsKey(key);
-    }
 }

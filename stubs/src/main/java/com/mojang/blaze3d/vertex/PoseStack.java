@@ -14,10 +14,6 @@ public class PoseStack {
         poseStack.add(new Pose(new Matrix4f()));
     }
 
-    public void translate(double x, double y, double z) {
-        translate((float) x, (float) y, (float) z);
-    }
-
     public void translate(float x, float y, float z) {
         last().pose.translate(x, y, z);
     }

@@ -43,8 +43,4 @@ public class KeyframeAnimations {
         float toRadians = (float) (Math.PI / 180.0);
         return new Vector3f(xDegrees * toRadians, yDegrees * toRadians, zDegrees * toRadians);
     }
-
-    public static Vector3f scaleVec(double xScale, double yScale, double zScale) {
-        return new Vector3f((float) (xScale - 1.0), (float) (yScale - 1.0), (float) (zScale - 1.0));
-    }
 }

@@ -31,10 +31,6 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
         return root().getAllParts().filter(part -> part.hasChild(name)).findFirst().map(part -> part.getChild(name));
     }
 
-    protected void animate(AnimationState animationState, AnimationDefinition animationDefinition, float ageInTicks) {
-        animate(animationState, animationDefinition, ageInTicks, 1.0F);
-    }
-
     // The walk plays at a time taken from the limb swing, weighted by how fast the limbs swing.
     protected void animateWalk(AnimationDefinition animationDefinition, float limbSwing, float limbSwingAmount,
             float maxAnimationSpeed, float animationScaleFactor) {

@@ -13,11 +13,6 @@ public class ItemParticleOption implements ParticleOptions {
     }
 
     @Override
-    public ParticleType<ItemParticleOption> getType() {
-        return type;
-    }
-
-    @Override
     public String toString() {
         return type + "[" + itemStack.getItem() + "]";
     }

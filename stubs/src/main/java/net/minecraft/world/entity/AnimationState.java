@@ -8,10 +8,6 @@ public class AnimationState {
     private long lastTime = STOPPED;
     private long accumulatedTime;
 
-    public void startIfStopped(int tickCount) {
-        if (!isStarted()) start(tickCount);
-    }
-
     public void start(int tickCount) {
         lastTime = tickCount * 1000L / 20L;
         accumulatedTime = 0L;

@@ -113,10 +113,6 @@ public class AreaEffectCloud extends Entity {
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-    }
-
-    @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
         tag.putInt("Age", tickCount);
         tag.putInt("Duration", duration);

@@ -52,8 +52,6 @@ public abstract class Entity {
 
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
 
-    protected abstract void readAdditionalSaveData(CompoundTag tag);
-
     protected abstract void addAdditionalSaveData(CompoundTag tag);
 
     public EntityType<?> getType() {
@@ -177,11 +175,7 @@ public abstract class Entity {
     }
 
     public double distanceToSqr(Entity e) {
-        return distanceToSqr(e.x, e.y, e.z);
-    }
-
-    public double distanceToSqr(double x, double y, double z) {
-        return position().subtract(new Vec3(x, y, z)).lengthSqr();
+        return position().subtract(e.position()).lengthSqr();
     }
 
     public Pose getPose() {

@@ -42,7 +42,6 @@ public abstract class LivingEntity extends Entity {
     private int lastHurtByMobTimestamp;
     private int lastHurtByPlayerTime;
     private ItemStack mainHand = ItemStack.EMPTY;
-    private ItemStack offHand = ItemStack.EMPTY;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -77,10 +76,6 @@ public abstract class LivingEntity extends Entity {
 
     public final float getMaxHealth() {
         return (float) getAttributeValue(Attributes.MAX_HEALTH);
-    }
-
-    public void heal(float amount) {
-        if (health > 0) setHealth(health + amount);
     }
 
     public boolean isDeadOrDying() {
@@ -244,12 +239,11 @@ public abstract class LivingEntity extends Entity {
     }
 
     public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? mainHand : offHand;
+        return mainHand;
     }
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) mainHand = stack;
-        else offHand = stack;
+        mainHand = stack;
     }
 
     /** Only the arm moves; nothing to do without a client. */
@@ -280,10 +274,5 @@ public abstract class LivingEntity extends Entity {
             }
             tag.put("active_effects", effects);
         }
-    }
-
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-        if (tag.contains("Health")) setHealth(tag.getFloat("Health"));
     }
 }

@@ -23,12 +23,6 @@ public class SpawnPlacements {
         return DATA_BY_TYPE.containsKey(type);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> SpawnPredicate<T> getPredicate(EntityType<T> type) {
-        Data data = DATA_BY_TYPE.get(type);
-        return data == null ? null : (SpawnPredicate<T>) data.predicate;
-    }
-
     public static boolean isSpawnPositionOk(EntityType<?> type, LevelReader level, BlockPos pos) {
         Data data = DATA_BY_TYPE.get(type);
         return data == null || data.placement.isSpawnPositionOk(level, pos, type);

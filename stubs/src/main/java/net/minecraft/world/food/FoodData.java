@@ -6,12 +6,8 @@ public class FoodData {
     private float saturationLevel;
 
     public void eat(FoodProperties food) {
-        eat(food.nutrition(), food.saturation());
-    }
-
-    public void eat(int nutrition, float saturation) {
-        foodLevel = Math.max(0, Math.min(20, foodLevel + nutrition));
-        saturationLevel = Math.max(0, Math.min(foodLevel, saturationLevel + saturation));
+        foodLevel = Math.max(0, Math.min(20, foodLevel + food.nutrition()));
+        saturationLevel = Math.max(0, Math.min(foodLevel, saturationLevel + food.saturation()));
     }
 
     public int getFoodLevel() {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraft.world.effect.MobEffectInstance;
 
-public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds, List<FoodProperties.PossibleEffect> effects) {
+public record FoodProperties(int nutrition, float saturation, List<FoodProperties.PossibleEffect> effects) {
     public record PossibleEffect(MobEffectInstance effectSource, float probability) {
         public MobEffectInstance effect() {
             return new MobEffectInstance(effectSource);
@@ -16,8 +16,6 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
     public static class Builder {
         private int nutrition;
         private float saturationModifier;
-        private boolean canAlwaysEat;
-        private float eatSeconds = 1.6F;
         private final List<PossibleEffect> effects = new ArrayList<>();
 
         public Builder nutrition(int nutrition) {
@@ -36,7 +34,7 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
         }
 
         public FoodProperties build() {
-            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat, eatSeconds, List.copyOf(effects));
+            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, List.copyOf(effects));
         }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component displayName;
@@ -61,10 +60,6 @@ public class CreativeModeTab {
 
         default void accept(ItemStack stack) {
             accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
-        }
-
-        default void accept(ItemLike item) {
-            accept(new ItemStack(item));
         }
 
         default void acceptAll(Collection<ItemStack> stacks) {

@@ -37,7 +37,7 @@ public class Item implements ItemLike {
         ItemStack stack = player.getItemInHand(hand);
         FoodProperties food = getFoodProperties(stack, player);
         if (food == null) return InteractionResultHolder.pass(stack);
-        if (!player.canEat(food.canAlwaysEat())) return new InteractionResultHolder<>(InteractionResult.FAIL, stack);
+        if (!player.canEat(false)) return new InteractionResultHolder<>(InteractionResult.FAIL, stack);
         return InteractionResultHolder.consume(player.eat(level, stack, food));
     }
 

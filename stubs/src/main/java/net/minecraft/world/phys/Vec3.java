@@ -45,10 +45,6 @@ public class Vec3 {
         return x * x + z * z;
     }
 
-    public double distanceTo(Vec3 v) {
-        return subtract(v).length();
-    }
-
     public Vec3 normalize() {
         double d = length();
         return d < 1.0E-4 ? ZERO : scale(1 / d);

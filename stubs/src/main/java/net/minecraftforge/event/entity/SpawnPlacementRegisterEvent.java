@@ -11,14 +11,10 @@ import net.minecraftforge.eventbus.api.Event;
 public class SpawnPlacementRegisterEvent extends Event {
     public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType placementType, Heightmap.Types heightmap,
             SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        SpawnPlacements.SpawnPredicate<T> old = SpawnPlacements.getPredicate(entityType);
-        SpawnPlacements.SpawnPredicate<T> merged = old == null || operation == Operation.REPLACE ? predicate
-                : operation == Operation.AND ? (t, l, s, p, r) -> old.test(t, l, s, p, r) && predicate.test(t, l, s, p, r)
-                : (t, l, s, p, r) -> old.test(t, l, s, p, r) || predicate.test(t, l, s, p, r);
-        SpawnPlacements.register(entityType, placementType, heightmap, merged);
+        SpawnPlacements.register(entityType, placementType, heightmap, predicate);
     }
 
     public enum Operation {
-        OR, AND, REPLACE
+        REPLACE
     }
 }

@@ -109,12 +109,6 @@ public final class ModelPart {
         zRot += offset.z();
     }
 
-    public void offsetScale(Vector3f offset) {
-        xScale += offset.x();
-        yScale += offset.y();
-        zScale += offset.z();
-    }
-
     // A box drawn as six four-cornered faces; texture coordinates are not modelled.
     public static class Cube {
         private static final int[][] FACES = {{0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 3, 1}, {4, 5, 7, 6}, {0, 4, 6, 2}, {1, 3, 7, 5}};

@@ -42,10 +42,6 @@ public class ItemEntity extends Entity {
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-    }
-
-    @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
         CompoundTag stack = new CompoundTag();
         stack.putString("id", item.getItem().toString());

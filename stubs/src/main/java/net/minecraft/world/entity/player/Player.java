@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodData;
@@ -54,8 +53,7 @@ public class Player extends LivingEntity {
         double damage = getAttributeValue(Attributes.ATTACK_DAMAGE);
         if (!stack.isEmpty()) {
             for (ItemAttributeModifiers.Entry entry : stack.getItem().getDefaultAttributeModifiers().modifiers()) {
-                if (entry.attribute() == Attributes.ATTACK_DAMAGE && entry.slot() != EquipmentSlotGroup.OFFHAND
-                        && entry.modifier().operation() == AttributeModifier.Operation.ADD_VALUE) damage += entry.modifier().amount();
+                if (entry.attribute() == Attributes.ATTACK_DAMAGE && entry.slot() != EquipmentSlotGroup.OFFHAND) damage += entry.modifier().amount();
             }
         }
         if (target.hurt(damageSources().playerAttack(this), (float) damage) && target instanceof LivingEntity living && !stack.isEmpty()) {

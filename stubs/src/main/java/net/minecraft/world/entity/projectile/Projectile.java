@@ -53,10 +53,6 @@ public abstract class Projectile extends Entity {
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-    }
-
-    @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
         if (owner != null) tag.putInt("Owner", owner.getId());
     }

@@ -17,10 +17,6 @@ public class CubeListBuilder {
     }
 
     public CubeListBuilder mirror() {
-        return mirror(true);
-    }
-
-    public CubeListBuilder mirror(boolean mirror) {
         return this;
     }
 

@@ -17,21 +17,14 @@ public class RangedAttackGoal extends Goal {
     private int attackTime = -1;
     private final double speedModifier;
     private int seeTime;
-    private final int attackIntervalMin;
-    private final int attackIntervalMax;
+    private final int attackInterval;
     private final float attackRadius;
 
     public RangedAttackGoal(RangedAttackMob rangedAttackMob, double speedModifier, int attackInterval, float attackRadius) {
-        this(rangedAttackMob, speedModifier, attackInterval, attackInterval, attackRadius);
-    }
-
-    public RangedAttackGoal(RangedAttackMob rangedAttackMob, double speedModifier, int attackIntervalMin, int attackIntervalMax, float attackRadius) {
-        if (!(rangedAttackMob instanceof Mob m)) throw new IllegalArgumentException("ArrowAttackGoal requires Mob implements RangedAttackMob");
         this.rangedAttackMob = rangedAttackMob;
-        this.mob = m;
+        this.mob = (Mob) rangedAttackMob;
         this.speedModifier = speedModifier;
-        this.attackIntervalMin = attackIntervalMin;
-        this.attackIntervalMax = attackIntervalMax;
+        this.attackInterval = attackInterval;
         this.attackRadius = attackRadius;
         setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
@@ -68,9 +61,9 @@ public class RangedAttackGoal extends Goal {
         if (--attackTime == 0) {
             if (!see) return;
             rangedAttackMob.performRangedAttack(target, Math.max(0.1F, Math.min(1.0F, f)));
-            attackTime = (int) Math.floor(f * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
+            attackTime = attackInterval;
         } else if (attackTime < 0) {
-            attackTime = (int) Math.floor(attackIntervalMin + f * (attackIntervalMax - attackIntervalMin));
+            attackTime = attackInterval;
         }
     }
 }
