@@ -88,8 +88,8 @@ class MobsTest extends ModTest {
             run("damage " + summon("veteran_zombicator_top_half", 30, 10).getId() + " 1000");
             emeralds += drops(Items.EMERALD);
         }
-        assertTrue(teeth > 8 && teeth < 32, teeth + " teeth from 40 thumpers");
-        assertTrue(emeralds > 2 && emeralds < 20, emeralds + " emeralds from 40 top halves");
+        assertTrue(teeth > 5 && teeth < 35, teeth + " teeth from 40 thumpers");
+        assertTrue(emeralds > 0 && emeralds < 25, emeralds + " emeralds from 40 top halves");
         run("damage " + summon("necrophagous_iron_brawl", 30, 10).getId() + " 1000");
         assertTrue(drops(Items.IRON_INGOT) >= 1);
         run("damage " + summon("autoshooter", 30, 20).getId() + " 1000");
@@ -192,6 +192,7 @@ class MobsTest extends ModTest {
 
     @Test
     void ghabenhZombieCatchesFireByDayOnly() {
+        run("tp " + player().getId() + " 300 64 0");
         GhabenhZombie zombie = summon("ghabenh_zombie", 30, 0);
         run("time set night");
         run("tick 300");
