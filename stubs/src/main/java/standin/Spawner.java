@@ -27,7 +27,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The natural spawner: each tick at night, one pack of a listed type, 24 to 48 blocks from the player, where its rule allows. */
+/** The natural spawner: each tick, one pack of a listed type, 24 to 48 blocks from the player, where its rule allows. */
 final class Spawner {
     private static final int MONSTER_CAP = 70;
     private final List<Entry> entries = new ArrayList<>();
@@ -63,7 +63,7 @@ final class Spawner {
     }
 
     void tick() {
-        if (level.isDay() || entries.isEmpty()) return;
+        if (entries.isEmpty()) return;
         int monsters = 0;
         for (Entity e : level.getAllEntities()) {
             if (e.isAlive() && e.getType().getCategory() == MobCategory.MONSTER) monsters++;
