@@ -100,7 +100,8 @@ class MobsTest extends ModTest {
     void autoShooterShootsFarTargetsAndBurstsNearOnes() {
         summon("autoshooter", 10, 0);
         tickUntil(200, () -> !all(SmallFireball.class).isEmpty(), "a fireball");
-        tickUntil(40, () -> player().isOnFire() && player().getHealth() <= 15, "the fireball burns the player");
+        // The shot has a random spread and can miss; the autoshooter shoots again every 60 ticks.
+        tickUntil(200, () -> player().isOnFire() && player().getHealth() <= 15, "the fireball burns the player");
 
         host = new Host(LOADER);
         AutoShooter near = summon("autoshooter", 2.5, 0);
