@@ -144,6 +144,15 @@ public class Host {
             }
             case "data":
                 return entity(a[1]).saveWithoutId(new CompoundTag()).toString();
+            case "reload": {
+                // As when the mob's chunk unloads and loads again: its saved data read into a new entity of its type.
+                if (!(entity(a[1]) instanceof Mob old) || !old.isAlive()) return "only a living mob reloads here";
+                Entity loaded = old.getType().create(level);
+                loaded.load(old.saveWithoutId(new CompoundTag()));
+                old.discard();
+                level.addFreshEntity(loaded);
+                return "reloaded #" + old.getId() + " as " + describe(loaded);
+            }
             case "tab": {
                 List<String> lines = new ArrayList<>();
                 loader.creativeTabs().forEach((id, tab) -> {

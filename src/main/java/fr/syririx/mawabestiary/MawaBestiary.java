@@ -37,7 +37,6 @@ import fr.syririx.mawabestiary.init.MItems;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -78,8 +77,6 @@ public class MawaBestiary {
 		
            //BASIC SETUP MESSAGE
            LOGGER.info("Mod started successfully");
-           //REGISTERS THIS CLASS ON THE FORGE BUS
-           MinecraftForge.EVENT_BUS.register(this);
 
        }
     //COMMON SETUP METHOD

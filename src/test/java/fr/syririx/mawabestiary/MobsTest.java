@@ -152,12 +152,22 @@ class MobsTest extends ModTest {
 
     @Test
     void ghabenhZombieCloudsOnlyBetweenFiveAndFiveHundred() {
+        GhabenhZombie zombie = null;
         for (float amount : new float[] { 5, 500, 1000 }) {
-            GhabenhZombie zombie = summon("ghabenh_zombie", 10, amount / 100);
+            zombie = summon("ghabenh_zombie", 10, amount / 100);
             assertFalse(run("damage " + zombie.getId() + " " + amount).contains("sneeze"), "" + amount);
         }
+        assertFalse(run("damage " + zombie.getId() + " 6").contains("sneeze"), "a hit its dead body does not take");
         run("damage " + this.<GhabenhZombie>summon("ghabenh_zombie", 10, 20).getId() + " 5.5");
         assertEquals(1, all(AreaEffectCloud.class).size());
+    }
+
+    /** Reloads the mob as when its chunk loads again; returns the new entity. */
+    @SuppressWarnings("unchecked")
+    <T extends Mob> T reload(Mob mob) {
+        String out = run("reload " + mob.getId());
+        assertTrue(mob.isRemoved(), out);
+        return (T) host.level().getEntity(Integer.parseInt(out.replaceAll("(?s).*reloaded #\\d+ as #(\\d+).*", "$1")));
     }
 
     @Test
@@ -176,6 +186,14 @@ class MobsTest extends ModTest {
         assertTrue(victim.getMaxHealth() - victim.getHealth() >= 10, "victim " + victim.getHealth());
         assertTrue(victim.isOnFire() && neighbour.isOnFire());
         assertTrue(neighbour.getMaxHealth() - neighbour.getHealth() < 10, "neighbour " + neighbour.getHealth());
+    }
+
+    @Test
+    void ghabenhZombieKeepsItsFuseThroughAReload() {
+        run("tp " + player().getId() + " 200 64 0");
+        GhabenhZombie zombie = reload(summon("ghabenh_zombie", 10, 0));
+        zombie.igniteForSeconds(30);
+        tickUntil(141, () -> zombie.isRemoved(), "the blast");
     }
 
     @Test
@@ -228,6 +246,14 @@ class MobsTest extends ModTest {
         run("tick 119");
         assertEquals(2, all(SlaveGhost.class).size());
         run("tick 1");
+        assertEquals(3, all(SlaveGhost.class).size());
+        assertTrue(gem.isRemoved());
+    }
+
+    @Test
+    void slaveGemKeepsItsLifeThroughAReload() {
+        LivingEntity gem = reload(summon("slave_gem", 5, 0));
+        run("tick 120");
         assertEquals(3, all(SlaveGhost.class).size());
         assertTrue(gem.isRemoved());
     }

@@ -30,13 +30,13 @@ public final class ModItems {
     public static final RegistryObject<Item> QUADRUMOD_HORN = ITEMS.register("quadrumud_horn",
             () -> new Item(new Item.Properties()));
     public static final RegistryObject<SwordItem> END_CONTACT = ITEMS.register("end_contact",
-            () -> new EndContact(ModTiers.END, 9, -2.4f, new Item.Properties()));
+            () -> new EndContact(ModTiers.END, new Item.Properties().attributes(SwordItem.createAttributes(ModTiers.END, 9, -2.4f))));
     public static final RegistryObject<Item> END_GEM = ITEMS.register("end_gem",
             () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ATROCIOUS_TOOTH = ITEMS.register("atrocious_tooth",
             () -> new Item(new Item.Properties()));
     public static final RegistryObject<SwordItem> ATROCIOUS_SWORD = ITEMS.register("atrocious_sword",
-            () -> new AtrociousSword(ModTiers.ATROCIOUS, 5, -2.4f, new Item.Properties()));
+            () -> new AtrociousSword(ModTiers.ATROCIOUS, new Item.Properties().attributes(SwordItem.createAttributes(ModTiers.ATROCIOUS, 5, -2.4f))));
     public static final RegistryObject<Item> DAMNED_FLESH = ITEMS.register("damned_flesh",
             () -> new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38757_()
                     .m_38760_(5)

@@ -33,6 +33,39 @@ public class CompoundTag implements Tag {
         tags.put(key, value);
     }
 
+    public boolean contains(String key) {
+        return tags.containsKey(key);
+    }
+
+    public int getInt(String key) {
+        return tags.get(key) instanceof Number n ? n.intValue() : 0;
+    }
+
+    public short getShort(String key) {
+        return tags.get(key) instanceof Number n ? n.shortValue() : 0;
+    }
+
+    public float getFloat(String key) {
+        return tags.get(key) instanceof Number n ? n.floatValue() : 0.0F;
+    }
+
+    public boolean getBoolean(String key) {
+        return tags.get(key) instanceof Boolean b && b;
+    }
+
+    public String getString(String key) {
+        return tags.get(key) instanceof String s ? s : "";
+    }
+
+    public CompoundTag getCompound(String key) {
+        return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
+    }
+
+    /** The list under the key, or an empty one when there is none (the element type is not checked here). */
+    public ListTag getList(String key, int type) {
+        return tags.get(key) instanceof ListTag l ? l : new ListTag();
+    }
+
     @Override
     public String toString() {
         return tags.entrySet().stream().map(e -> e.getKey() + ":" + text(e.getValue())).collect(Collectors.joining(",", "{", "}"));

@@ -16,11 +16,12 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus implements IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-    /** A Class registers its static @SubscribeEvent methods, an object its instance ones. */
+    /** A Class registers its static @SubscribeEvent methods, an object its instance ones; one with none is refused, as Forge does. */
     @Override
     public void register(Object target) {
         boolean statics = target instanceof Class<?>;
         Class<?> type = statics ? (Class<?>) target : target.getClass();
+        int before = listeners.size();
         for (Method method : type.getDeclaredMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) {
                 continue;
@@ -39,6 +40,9 @@ public class EventBus implements IEventBus {
                     }
                 }
             });
+        }
+        if (listeners.size() == before) {
+            throw new IllegalArgumentException(type + " holds no @SubscribeEvent listener to register");
         }
     }
 

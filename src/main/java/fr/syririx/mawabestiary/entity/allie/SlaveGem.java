@@ -135,4 +135,12 @@ public class SlaveGem extends Mob {
 		}
 
 	}
+
+	@Override
+	public void readAdditionalSaveData(CompoundTag pCompound) {
+		super.readAdditionalSaveData(pCompound);
+		if (pCompound.contains("LifeTicks")) {
+			this.setLimitedLife(pCompound.getInt("LifeTicks"));
+		}
+	}
 }

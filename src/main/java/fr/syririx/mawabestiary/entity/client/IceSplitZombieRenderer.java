@@ -12,9 +12,9 @@ import net.minecraft.resources.ResourceLocation;
 public class IceSplitZombieRenderer extends MobRenderer<IceSplitZombie, QuadropodZModel<IceSplitZombie>>{
 
     public IceSplitZombieRenderer(EntityRendererProvider.Context pContext) {
-        // Shares the spored zombie model layer with QuadropodZRenderer. Only the texture tells the
+        // Shares the ghabenh zombie model layer with QuadropodZRenderer. Only the texture tells the
         // two apart.
-        super(pContext, new QuadropodZModel<>(pContext.m_174023_(ModModelLayers.SPOREDZOMBIE_LAYER)), 0.8f);
+        super(pContext, new QuadropodZModel<>(pContext.m_174023_(ModModelLayers.GHABENHZOMBIE_LAYER)), 0.8f);
     }
 
     @Override

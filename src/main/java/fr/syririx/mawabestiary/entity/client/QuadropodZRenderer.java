@@ -14,7 +14,7 @@ public class QuadropodZRenderer extends MobRenderer<SporedZombie, QuadropodZMode
     public QuadropodZRenderer(EntityRendererProvider.Context pContext) {
         // The ice splitter zombie renderer uses this same model layer, so edits to the model
         // change both mobs.
-        super(pContext, new QuadropodZModel<>(pContext.m_174023_(ModModelLayers.SPOREDZOMBIE_LAYER)), 0.8f);
+        super(pContext, new QuadropodZModel<>(pContext.m_174023_(ModModelLayers.GHABENHZOMBIE_LAYER)), 0.8f);
     }
 
     @Override

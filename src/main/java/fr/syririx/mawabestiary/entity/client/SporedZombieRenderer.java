@@ -11,9 +11,9 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SporedZombieRenderer extends MobRenderer<SporedZombieEntity, SporedZombieModel<SporedZombieEntity>> {
     public SporedZombieRenderer(EntityRendererProvider.Context pContext) {
-        // The third argument is the renderer's shadow size; the model is baked from the spored
+        // The third argument is the renderer's shadow size; the model is baked from the ghabenh
         // zombie layer.
-        super(pContext, new SporedZombieModel<>(pContext.m_174023_(ModModelLayers.SPOREDZOMBIE_LAYER)), 0.8f);
+        super(pContext, new SporedZombieModel<>(pContext.m_174023_(ModModelLayers.GHABENHZOMBIE_LAYER)), 0.8f);
     }
 
     @Override

@@ -109,6 +109,14 @@ public class GhabenhZombie extends QuadropodZ {
 
     }
 
+    @Override
+    public void readAdditionalSaveData(CompoundTag pCompound) {
+        super.readAdditionalSaveData(pCompound);
+        if (pCompound.contains("LifeTicks")) {
+            this.setLimitedLife(pCompound.getInt("LifeTicks"));
+        }
+    }
+
     public void setLimitedLife(int pLifeTicks) {
         this.hasLimitedLife = true;
         this.limitedLifeTicks = pLifeTicks;
@@ -124,16 +132,17 @@ public class GhabenhZombie extends QuadropodZ {
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        // Only hits strictly between 5 and 500 release a cloud. Small hits and the 1000 point
-        // self-kill do not.
-        if (amount > 5 && amount<500) {
+        // Only hits strictly between 5 and 500 that super.hurt() accepts release a cloud. Small
+        // hits and the 1000 point self-kill do not.
+        // Appelle super.hurt() pour appliquer les dégâts
+        boolean hurt = super.hurt(source, amount);
+        if (hurt && amount > 5 && amount<500) {
             this.level().broadcastEntityEvent(this, (byte) 2);
             this.playSound(SoundEvents.SQUID_SQUIRT, 0.5F, 0.6F / (this.getRandom().nextFloat() * 0.4F + 0.8F));
             spawnLingeringCloud();
         }
 
-        // Appelle super.hurt() pour appliquer les dégâts
-        return super.hurt(source, amount);
+        return hurt;
     }
     private void spawnLingeringCloud() {
         this.getActiveEffects();
@@ -192,9 +201,8 @@ public class GhabenhZombie extends QuadropodZ {
 
             if (flag  ) {
 
-                // (int)f truncates, so this gives 5 seconds only when f is exactly 1.0 and 0
-                // otherwise.
-                this.igniteForSeconds(5 * (int)f);
+                // 5 seconds at f = 1.0, less in dimmer light.
+                this.igniteForSeconds(5 * f);
 
 
             }

@@ -86,6 +86,14 @@ public class SporedZombie extends QuadropodZ {
 		}
 	}
 
+	@Override
+	public void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		if (tag.m_128441_("LifeTicks")) {
+			this.setLimitedLife(tag.m_128451_("LifeTicks"));
+		}
+	}
+
 	public void setLimitedLife(int lifeTicks) {
 		this.hasLimitedLife = true;
 		this.limitedLifeTicks = lifeTicks;
@@ -102,8 +110,10 @@ public class SporedZombie extends QuadropodZ {
 
 	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
-		// Only hits strictly between 5 and 500 trigger the burst event and the cloud.
-		if (amount > 5 && amount < 500) {
+		// Only hits strictly between 5 and 500 that the parent accepts trigger the burst event and
+		// the cloud.
+		boolean hurt = super.m_6469_(damagesource, amount);
+		if (hurt && amount > 5 && amount < 500) {
 			this.m_9236_().m_7605_(this, (byte)2);
 
 			// The cloud is only spawned on the server side.
@@ -121,7 +131,7 @@ public class SporedZombie extends QuadropodZ {
 				this.m_9236_().m_7967_(areaeffectcloud);
 			}
 		}
-		return super.m_6469_(damagesource, amount);
+		return hurt;
 	}
 
 	@Override
@@ -152,8 +162,8 @@ public class SporedZombie extends QuadropodZ {
 			// Example: at brightness 1.0 the right side is 1.2, so ignition happens when the roll
 			// is under 0.08 (8%). At 0.6 it is 0.4, about 2.7%.
 			if (brightness > 0.5f && this.m_9236_().m_45527_(this.m_20183_()) && this.f_19796_.m_188501_() * 15.0f < (brightness - 0.4f) * 2.0f) {
-				// The int cast truncates, so any brightness below 1 yields a duration of 0.
-				this.m_20254_(5*(int)brightness);
+				// 5 seconds at brightness 1.0, fewer in dimmer light.
+				this.m_20254_((int)(5*brightness));
 			}
 		}
 

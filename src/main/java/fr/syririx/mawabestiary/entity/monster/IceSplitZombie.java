@@ -148,7 +148,7 @@ public class IceSplitZombie extends Monster {
     return true;
   }
 
-  // Every hit spawns a ring of ice projectiles around the zombie.
+  // Every hit taken spawns a ring of ice projectiles around the zombie.
   @Override
   public boolean m_6469_(DamageSource source, float amount) {
     double posX = this.m_20185_();
@@ -159,9 +159,9 @@ public class IceSplitZombie extends Monster {
     Entity directEntity1 = source.m_7640_();
     Entity sourceEntity1 = source.m_7639_();
     Level world1 = this.m_9236_();
-    // Projectiles spawn only on a ServerLevel, and before super.m_6469_ runs, so they appear
-    // whatever that call then returns.
-    if (world1 instanceof ServerLevel _level) {
+    // Projectiles spawn only on a ServerLevel, and only when super.m_6469_ accepts the hit.
+    boolean hurt = super.m_6469_(source, amount);
+    if (hurt && world1 instanceof ServerLevel _level) {
       // The eight positions are every x/z offset of -1, 0 or +1 except the zombie's own column,
       // all at its current height.
       ICEPROJ.m_262496_(_level, BlockPos.m_274561_(posX + 1.0, posY, posZ), MobSpawnType.MOB_SUMMONED);
@@ -173,7 +173,7 @@ public class IceSplitZombie extends Monster {
       ICEPROJ.m_262496_(_level, BlockPos.m_274561_(posX, posY, posZ - 1.0), MobSpawnType.MOB_SUMMONED);
       ICEPROJ.m_262496_(_level, BlockPos.m_274561_(posX + 1.0, posY, posZ + 1.0), MobSpawnType.MOB_SUMMONED);
     }
-    return super.m_6469_(source, amount);
+    return hurt;
   }
 
   // Event 1 plays the attack animation, event 2 the defence animation.

@@ -49,8 +49,8 @@ public class IceProjec extends ThrowableProjectile {
 	}
 	
 	/**
-	 * Each tick, after the superclass update, the position is moved by the full velocity vector
-	 * before any particle is placed.
+	 * Each tick the superclass update moves the projectile by its velocity and checks for hits;
+	 * the particle is placed after it.
 	 */
 	@Override
 	public void m_8119_() {
@@ -59,12 +59,6 @@ public class IceProjec extends ThrowableProjectile {
 		this.m_20101_();
 		
 		Vec3 vec3 = this.m_20184_();
-		
-		double d0 = this.m_20185_() + vec3.f_82479_;
-		double d1 = this.m_20186_() + vec3.f_82480_;
-		double d2 = this.m_20189_() + vec3.f_82481_;
-		
-		this.m_6034_(d0, d1, d2);
 
         // Particules de glace côté client
         if (this.m_9236_().f_46443_) {

@@ -1,7 +1,10 @@
 // Stand-in for Minecraft 1.21.1 (stubs/): only what the mod calls.
 package net.minecraft.world.effect;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
@@ -65,6 +68,13 @@ public class MobEffectInstance {
         if (--duration > 0) return true;
         onExpiration.run();
         return false;
+    }
+
+    /** The effect a saved entry names (as LivingEntity writes it), or null for an unknown one. */
+    @Nullable
+    public static MobEffectInstance load(CompoundTag tag) {
+        Holder<MobEffect> effect = MobEffects.BY_NAME.get(tag.getString("id").replace("minecraft:", ""));
+        return effect == null ? null : new MobEffectInstance(effect, tag.getInt("duration"), tag.getInt("amplifier"));
     }
 
     @Override

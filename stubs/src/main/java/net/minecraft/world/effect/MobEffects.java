@@ -1,10 +1,14 @@
 // Stand-in for Minecraft 1.21.1 (stubs/): only what the mod calls.
 package net.minecraft.world.effect;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffects {
+    static final Map<String, Holder<MobEffect>> BY_NAME = new HashMap<>(); // stand-in: the effect registry
     public static final Holder<MobEffect> MOVEMENT_SLOWDOWN = register("slowness", new MobEffect(MobEffectCategory.HARMFUL, 5926017));
     public static final Holder<MobEffect> HUNGER = register("hunger", new MobEffect(MobEffectCategory.HARMFUL, 5797459));
     public static final Holder<MobEffect> POISON = register("poison", new MobEffect(MobEffectCategory.HARMFUL, 8889187) {
@@ -24,6 +28,8 @@ public class MobEffects {
 
     private static Holder<MobEffect> register(String name, MobEffect effect) {
         effect.name = name;
-        return Holder.direct(effect);
+        Holder<MobEffect> holder = Holder.direct(effect);
+        BY_NAME.put(name, holder);
+        return holder;
     }
 }

@@ -121,4 +121,14 @@ public class AreaEffectCloud extends Entity {
         tag.putFloat("RadiusOnUse", radiusOnUse);
         tag.putFloat("RadiusPerTick", radiusPerTick);
     }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        tickCount = tag.getInt("Age");
+        duration = tag.getInt("Duration");
+        waitTime = tag.getInt("WaitTime");
+        radius = tag.getFloat("Radius");
+        radiusOnUse = tag.getFloat("RadiusOnUse");
+        radiusPerTick = tag.getFloat("RadiusPerTick");
+    }
 }

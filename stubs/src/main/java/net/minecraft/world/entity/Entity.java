@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -53,6 +54,8 @@ public abstract class Entity {
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
 
     protected abstract void addAdditionalSaveData(CompoundTag tag);
+
+    protected abstract void readAdditionalSaveData(CompoundTag tag);
 
     public EntityType<?> getType() {
         return type;
@@ -306,6 +309,18 @@ public abstract class Entity {
         tag.putBoolean("OnGround", onGround);
         addAdditionalSaveData(tag);
         return tag;
+    }
+
+    /** Reads back what saveWithoutId wrote, as when the entity's chunk is loaded again. */
+    public void load(CompoundTag tag) {
+        ListTag pos = tag.getList("Pos", Tag.TAG_DOUBLE);
+        ListTag motion = tag.getList("Motion", Tag.TAG_DOUBLE);
+        setPos(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));
+        deltaMovement = new Vec3(motion.getDouble(0), motion.getDouble(1), motion.getDouble(2));
+        fallDistance = tag.getFloat("FallDistance");
+        remainingFireTicks = tag.getShort("Fire");
+        onGround = tag.getBoolean("OnGround");
+        readAdditionalSaveData(tag);
     }
 
     public enum RemovalReason {

@@ -11,6 +11,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -274,5 +275,16 @@ public abstract class LivingEntity extends Entity {
             }
             tag.put("active_effects", effects);
         }
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        ListTag effects = tag.getList("active_effects", Tag.TAG_COMPOUND);
+        for (int i = 0; i < effects.size(); i++) {
+            MobEffectInstance effect = MobEffectInstance.load(effects.getCompound(i));
+            if (effect != null) activeEffects.put(effect.getEffect().value(), effect);
+        }
+        if (tag.contains("Health")) setHealth(tag.getFloat("Health"));
+        deathTime = tag.getShort("DeathTime");
     }
 }

@@ -3,11 +3,13 @@ package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /** An item lying on the ground. */
 public class ItemEntity extends Entity {
@@ -47,5 +49,11 @@ public class ItemEntity extends Entity {
         stack.putString("id", item.getItem().toString());
         stack.putInt("count", item.getCount());
         tag.put("Item", stack);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        CompoundTag stack = tag.getCompound("Item");
+        item = new ItemStack(ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(stack.getString("id"))), stack.getInt("count"));
     }
 }

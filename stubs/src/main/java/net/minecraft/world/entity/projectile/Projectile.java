@@ -56,4 +56,9 @@ public abstract class Projectile extends Entity {
     protected void addAdditionalSaveData(CompoundTag tag) {
         if (owner != null) tag.putInt("Owner", owner.getId());
     }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        if (tag.contains("Owner")) owner = level().getEntity(tag.getInt("Owner"));
+    }
 }
