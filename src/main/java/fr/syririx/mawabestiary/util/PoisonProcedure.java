@@ -17,7 +17,7 @@ public class PoisonProcedure {
         areaeffectcloud.setRadiusOnUse(-0.5F);
         areaeffectcloud.setWaitTime(10);
         areaeffectcloud.setDuration(areaeffectcloud.getDuration() / 2);
-        areaeffectcloud.setRadiusPerTick(-areaeffectcloud.getRadius() / (float) areaeffectcloud.getDuration());
+        areaeffectcloud.setRadiusPerTick(-areaeffectcloud.getRadius() / areaeffectcloud.getDuration());
         areaeffectcloud.setPotionContents(new PotionContents(Potions.POISON));
         world.addFreshEntity(areaeffectcloud);
     }

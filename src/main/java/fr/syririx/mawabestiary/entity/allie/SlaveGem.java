@@ -65,9 +65,9 @@ public class SlaveGem extends Mob {
 	 */
 	private void spawnslave() {
 		this.setDeltaMovement(this.getDeltaMovement().add(
-				(double) ((this.random.nextFloat() * 2.0F - 1.0F) * 0.05F),
-				0.4000000059604645D,
-				(double) ((this.random.nextFloat() * 2.0F - 1.0F) * 0.05F)));
+				(this.random.nextFloat() * 2.0F - 1.0F) * 0.05F,
+				0.4F,
+				(this.random.nextFloat() * 2.0F - 1.0F) * 0.05F));
 		this.level().broadcastEntityEvent(this, (byte) 1);
 		Level world = this.level();
 		// The ghost is spawned only on the server. The spawn may return null, so the yaw is set
@@ -93,9 +93,9 @@ public class SlaveGem extends Mob {
 			// The bound is drawn again on every pass, so the loop runs between 12 and 16 times.
 			for (int i = 0; i < this.random.nextInt(5) + 12; ++i) {
 				this.level().addParticle(ParticleTypes.SOUL,
-						this.getX() + this.random.nextGaussian() * (double) 0.5F,
-						this.getBoundingBox().maxY + 0.0D + this.random.nextGaussian() * (double) 0.5F,
-						this.getZ() + this.random.nextGaussian() * (double) 0.5F, 0.0D, 0.0D, 0.0D);
+						this.getX() + this.random.nextGaussian() * 0.5D,
+						this.getBoundingBox().maxY + this.random.nextGaussian() * 0.5D,
+						this.getZ() + this.random.nextGaussian() * 0.5D, 0.0D, 0.0D, 0.0D);
 			}
 		} else {
 			super.handleEntityEvent(pId);

@@ -116,11 +116,11 @@ public abstract class QuadropodZ extends Monster {
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.createLivingAttributes()
                 .add(Attributes.MOVEMENT_SPEED, 0.2)
-                .add(Attributes.MAX_HEALTH, (double) 24.0F)
-                .add(Attributes.ARMOR, (double) 2F)
-                .add(Attributes.ATTACK_DAMAGE, (double) 3.0f)
-                .add(Attributes.ATTACK_KNOCKBACK, (double) 1.f)
-                .add(Attributes.ATTACK_SPEED, (double) 4F)
-                .add(Attributes.FOLLOW_RANGE, (double) 40.0F);
+                .add(Attributes.MAX_HEALTH, 24.0D)
+                .add(Attributes.ARMOR, 2.0D)
+                .add(Attributes.ATTACK_DAMAGE, 3.0D)
+                .add(Attributes.ATTACK_KNOCKBACK, 1.0D)
+                .add(Attributes.ATTACK_SPEED, 4.0D)
+                .add(Attributes.FOLLOW_RANGE, 40.0D);
     }
 }

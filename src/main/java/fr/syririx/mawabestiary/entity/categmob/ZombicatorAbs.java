@@ -164,12 +164,12 @@ public abstract class ZombicatorAbs extends Monster
 	{
 		return Monster.createLivingAttributes()
 				.add(Attributes.MOVEMENT_SPEED, 0.2D)
-				.add(Attributes.MAX_HEALTH, (double)24.0F)
-				.add(Attributes.ARMOR, (double)2.0F)
-				.add(Attributes.ATTACK_DAMAGE, (double)12.0F)
+				.add(Attributes.MAX_HEALTH, 24.0D)
+				.add(Attributes.ARMOR, 2.0D)
+				.add(Attributes.ATTACK_DAMAGE, 12.0D)
 				.add(Attributes.ATTACK_KNOCKBACK, 1D)
-				.add(Attributes.ATTACK_SPEED, (double)8.0F)
-				.add(Attributes.FOLLOW_RANGE, (double)40.0F);
+				.add(Attributes.ATTACK_SPEED, 8.0D)
+				.add(Attributes.FOLLOW_RANGE, 40.0D);
 	}
 
 	// On death, leaves a smaller zombicatorth behind and bursts into particles

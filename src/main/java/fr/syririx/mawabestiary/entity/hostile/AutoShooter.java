@@ -75,7 +75,7 @@ public class AutoShooter extends Monster implements RangedAttackMob {
             this.defAnimationState.start(this.tickCount);
         } else if (pId == 3){
             for(int i = 0; i < this.random.nextInt(5) + 40; ++i) {
-                this.level().addParticle(ParticleTypes.FLAME, this.getX() + this.random.nextGaussian() * (double)1.5F, this.getBoundingBox().maxY -(double)0F + this.random.nextGaussian() * (double)0.3F, this.getZ() + this.random.nextGaussian() * (double)1.5F, (double)0.0F, (double)0.0F, (double)0.0F);
+                this.level().addParticle(ParticleTypes.FLAME, this.getX() + this.random.nextGaussian() * 1.5D, this.getBoundingBox().maxY + this.random.nextGaussian() * 0.3F, this.getZ() + this.random.nextGaussian() * 1.5D, 0.0D, 0.0D, 0.0D);
             }
         } else if (pId == 4){
             this.attackAnimationState.stop();
@@ -203,9 +203,9 @@ public class AutoShooter extends Monster implements RangedAttackMob {
      */
     private void shoot(LivingEntity target){
         double d1 = target.getX() - this.getX();
-        double d2 = target.getY((double)0.5F) - this.getY((double)0.5F);
+        double d2 = target.getY(0.5D) - this.getY(0.5D);
         double d3 = target.getZ() - this.getZ();
-        Vec3 vec3 = new Vec3(this.getRandom().triangle(d1, (double)1.0F), d2, this.getRandom().triangle(d3, (double)1.0F));
+        Vec3 vec3 = new Vec3(this.getRandom().triangle(d1, 1.0D), d2, this.getRandom().triangle(d3, 1.0D));
         SmallFireball smallfireball = new SmallFireball(this.level(), this, vec3.normalize());
         // The fireball is raised to 40% of the body height plus 0.4 so it leaves the body above
         // the feet.

@@ -155,7 +155,7 @@ public class GhabenhZombie extends QuadropodZ {
         // Halves the cloud's starting duration. The radius then shrinks to zero over that time: a
         // radius of 3 over 300 ticks loses 0.01 per tick. Each entity it affects also removes 0.5.
         areaeffectcloud.setDuration(areaeffectcloud.getDuration() / 2);
-        areaeffectcloud.setRadiusPerTick(-areaeffectcloud.getRadius() / (float) areaeffectcloud.getDuration());
+        areaeffectcloud.setRadiusPerTick(-areaeffectcloud.getRadius() / areaeffectcloud.getDuration());
 
         areaeffectcloud.setPotionContents(new PotionContents(Potions.POISON));
 
@@ -215,7 +215,7 @@ public class GhabenhZombie extends QuadropodZ {
         // Flame particles are client only, two per tick while burning.
         if (this.isOnFire() && this.level().isClientSide){
             for(int i = 0; i < 2; ++i) {
-                this.level().addParticle(ParticleTypes.FLAME, this.getRandomX((double)0.5F), this.getRandomY(), this.getRandomZ((double)0.5F), (double)0.0F, (double)0.0F, (double)0.0F);
+                this.level().addParticle(ParticleTypes.FLAME, this.getRandomX(0.5D), this.getRandomY(), this.getRandomZ(0.5D), 0.0D, 0.0D, 0.0D);
             }
         }
         super.aiStep();
@@ -238,7 +238,7 @@ public class GhabenhZombie extends QuadropodZ {
                 this.level().addParticle(new ItemParticleOption(ParticleTypes.ITEM, new ItemStack(Items.ROTTEN_FLESH)), vec3.x, vec3.y, vec3.z, d0, d1, d2);
             }
 
-            this.level().addParticle(ParticleTypes.EXPLOSION, this.getRandomX(0.1D), this.getRandomY() + 0.1, this.getRandomZ(0.1D), (double)0.0F, (double)0.0F, (double)0.0F);
+            this.level().addParticle(ParticleTypes.EXPLOSION, this.getRandomX(0.1D), this.getRandomY() + 0.1, this.getRandomZ(0.1D), 0.0D, 0.0D, 0.0D);
 
             this.limitedLifeTicks = 0;
             this.level().broadcastEntityEvent(this, (byte) 3);

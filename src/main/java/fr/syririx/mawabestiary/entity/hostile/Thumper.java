@@ -25,7 +25,6 @@ import net.minecraft.world.entity.npc.AbstractVillager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -158,14 +157,14 @@ public class Thumper extends Monster {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.createLivingAttributes()
-                .add(Attributes.MOVEMENT_SPEED, (double) 0.25F)
-                .add(Attributes.MAX_HEALTH, (double) 64.0F)
-                .add(Attributes.ARMOR, (double) 4.0F)
-                .add(Attributes.ATTACK_DAMAGE, (double) 6.0f)
-                .add(Attributes.ATTACK_KNOCKBACK, (double) 10.f)
-                .add(Attributes.FOLLOW_RANGE, (double) 40.0F)
-                .add(Attributes.ATTACK_SPEED, (double) 8.0F)
-                .add(Attributes.KNOCKBACK_RESISTANCE, (double) 10.0F);
+                .add(Attributes.MOVEMENT_SPEED, 0.25D)
+                .add(Attributes.MAX_HEALTH, 64.0D)
+                .add(Attributes.ARMOR, 4.0D)
+                .add(Attributes.ATTACK_DAMAGE, 6.0D)
+                .add(Attributes.ATTACK_KNOCKBACK, 10.0D)
+                .add(Attributes.FOLLOW_RANGE, 40.0D)
+                .add(Attributes.ATTACK_SPEED, 8.0D)
+                .add(Attributes.KNOCKBACK_RESISTANCE, 10.0D);
     }
 
     /**
@@ -203,7 +202,7 @@ public class Thumper extends Monster {
         }
 
         if (random.nextFloat() < .5f) {
-            spawnAtLocation(new ItemStack((ItemLike) MItems.ATROCIOUS_TOOTH.get()));
+            spawnAtLocation(new ItemStack(MItems.ATROCIOUS_TOOTH.get()));
         }
 
         if (random.nextFloat() < .5f) {

@@ -84,13 +84,13 @@ public class Zombicatorth extends Monster
 	public static AttributeSupplier.Builder createAttributes()
 	{
 		return Monster.createLivingAttributes()
-				.add(Attributes.MOVEMENT_SPEED, (double)0.25F)
-				.add(Attributes.MAX_HEALTH, (double)12.0F)
-				.add(Attributes.ARMOR, (double)2.0F)
-				.add(Attributes.ATTACK_DAMAGE, (double)3.0F)
-				.add(Attributes.ATTACK_KNOCKBACK, (double)0.0F)
-				.add(Attributes.ATTACK_SPEED, (double)4.0F)
-				.add(Attributes.FOLLOW_RANGE, (double)40.0F);
+				.add(Attributes.MOVEMENT_SPEED, 0.25D)
+				.add(Attributes.MAX_HEALTH, 12.0D)
+				.add(Attributes.ARMOR, 2.0D)
+				.add(Attributes.ATTACK_DAMAGE, 3.0D)
+				.add(Attributes.ATTACK_KNOCKBACK, 0.0D)
+				.add(Attributes.ATTACK_SPEED, 4.0D)
+				.add(Attributes.FOLLOW_RANGE, 40.0D);
 	}
 
 	/**
