@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
 public class MobEvent {
     
     @SubscribeEvent
-    public static void addSpawn(EntityJoinLevelEvent event) {
+    public static void addAvoidGoals(EntityJoinLevelEvent event) {
         if (event.getEntity() instanceof AbstractVillager)
         {
         	AbstractVillager av = (AbstractVillager)event.getEntity();

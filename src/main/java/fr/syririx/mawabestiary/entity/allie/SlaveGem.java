@@ -114,16 +114,16 @@ public class SlaveGem extends Mob {
 
 	@Nullable
 	@Override
-	public SpawnGroupData finalizeSpawn(ServerLevelAccessor p_33023_, DifficultyInstance p_33024_, MobSpawnType p_33025_, @Nullable SpawnGroupData p_33026_) {
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData) {
 		// The life is set before the base spawn setup runs, so a naturally spawned entity starts
 		// at 360.
 		setLimitedLife(360);
-		return super.finalizeSpawn(p_33023_, p_33024_, p_33025_, p_33026_);
+		return super.finalizeSpawn(pLevel, pDifficulty, pReason, pSpawnData);
 	}
 
-	public void setLimitedLife(int p_34313_) {
+	public void setLimitedLife(int pLifeTicks) {
 		this.hasLimitedLife = true;
-		this.limitedLifeTicks = p_34313_;
+		this.limitedLifeTicks = pLifeTicks;
 	}
 
 	@Override

@@ -100,13 +100,13 @@ public abstract class ZombicatorAbs extends Monster
 	{
 		// Scales partialTick sixfold and caps the result at 1: 0.1 gives 0.6, and anything from
 		// about 0.167 up gives 1. Any pose other than STANDING gives 0.
-		float f;
+		float weight;
 		if (this.getPose() == Pose.STANDING) {
-			f = Math.min(partialTick * 6.0f, 1.0f);
+			weight = Math.min(partialTick * 6.0f, 1.0f);
 		} else {
-			f = 0.0f;
+			weight = 0.0f;
 		}
-		this.walkAnimation.update(f, 0.2f);
+		this.walkAnimation.update(weight, 0.2f);
 	}
 
 	public void setAttacking(boolean attacking) {

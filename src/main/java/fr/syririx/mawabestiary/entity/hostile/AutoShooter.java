@@ -55,8 +55,8 @@ public class AutoShooter extends Monster implements RangedAttackMob {
      */
     @Override
     protected void updateWalkAnimation(float pPartialTick) {
-        float f = this.getPose() == Pose.STANDING ? Math.min(pPartialTick * 6F, 1F) : 0F;
-        this.walkAnimation.update(f, 0.2F);
+        float weight = this.getPose() == Pose.STANDING ? Math.min(pPartialTick * 6F, 1F) : 0F;
+        this.walkAnimation.update(weight, 0.2F);
     }
 
     public final AnimationState attackAnimationState = new AnimationState();
@@ -202,11 +202,11 @@ public class AutoShooter extends Monster implements RangedAttackMob {
      * mid-height to the target's mid-height.
      */
     private void shoot(LivingEntity target){
-        double d1 = target.getX() - this.getX();
-        double d2 = target.getY(0.5D) - this.getY(0.5D);
-        double d3 = target.getZ() - this.getZ();
-        Vec3 vec3 = new Vec3(this.getRandom().triangle(d1, 1.0D), d2, this.getRandom().triangle(d3, 1.0D));
-        SmallFireball smallfireball = new SmallFireball(this.level(), this, vec3.normalize());
+        double dx = target.getX() - this.getX();
+        double dy = target.getY(0.5D) - this.getY(0.5D);
+        double dz = target.getZ() - this.getZ();
+        Vec3 direction = new Vec3(this.getRandom().triangle(dx, 1.0D), dy, this.getRandom().triangle(dz, 1.0D));
+        SmallFireball smallfireball = new SmallFireball(this.level(), this, direction.normalize());
         // The fireball is raised to 40% of the body height plus 0.4 so it leaves the body above
         // the feet.
         smallfireball.setPos(smallfireball.getX(), this.getY(0.4D) + 0.4D, smallfireball.getZ());

@@ -57,11 +57,11 @@ public class Galvanizer extends Monster {
     }
 
     @Override
-    public void handleEntityEvent(byte attack) {
-        if (attack == 1) {
+    public void handleEntityEvent(byte pId) {
+        if (pId == 1) {
             this.attackAnimationState.start(this.tickCount);
         } else {
-            super.handleEntityEvent(attack);
+            super.handleEntityEvent(pId);
         }
     }
 

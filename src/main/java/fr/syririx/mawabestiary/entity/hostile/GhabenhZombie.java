@@ -173,13 +173,13 @@ public class GhabenhZombie extends QuadropodZ {
         if (pId == 1) {
             this.attAnimationState.start(this.tickCount);
         } else if (pId == 2) {
-            double d1 = this.getX(0.0D);
-            double d2 = this.getY(1.1D);
-            double d3 = this.getZ(0.0D);
-            this.level().addParticle(ParticleTypes.SNEEZE, d1, d2, d3, 0.05D, 0.3D, 0.05D);
-            this.level().addParticle(ParticleTypes.SNEEZE, d1, d2, d3, -0.05D, 0.3D, -0.05D);
-            this.level().addParticle(ParticleTypes.SNEEZE, d1, d2, d3, 0.05D, 0.3D, -0.05D);
-            this.level().addParticle(ParticleTypes.SNEEZE, d1, d2, d3, -0.05D, 0.3D, 0.05D);
+            double x = this.getX(0.0D);
+            double y = this.getY(1.1D);
+            double z = this.getZ(0.0D);
+            this.level().addParticle(ParticleTypes.SNEEZE, x, y, z, 0.05D, 0.3D, 0.05D);
+            this.level().addParticle(ParticleTypes.SNEEZE, x, y, z, -0.05D, 0.3D, -0.05D);
+            this.level().addParticle(ParticleTypes.SNEEZE, x, y, z, 0.05D, 0.3D, -0.05D);
+            this.level().addParticle(ParticleTypes.SNEEZE, x, y, z, -0.05D, 0.3D, 0.05D);
             this.defAnimationState.start(this.tickCount);
         }else {
             super.handleEntityEvent(pId);
@@ -190,19 +190,19 @@ public class GhabenhZombie extends QuadropodZ {
     @Override
     protected void customServerAiStep() {
         if (this.level().isDay() ){
-            float f = this.getLightLevelDependentMagicValue();
-            boolean flag = false;
-            // f is the light value, from 0 to 1. The chance per tick is (f - 0.4) * 2 / 15, so
-            // 0.08 at f = 1.
-            if (f > 0.5F && this.level().canSeeSky(this.blockPosition()) && this.random.nextFloat() * 15.0F < (f - 0.4F) * 2.0F){
-                flag = true;
+            float brightness = this.getLightLevelDependentMagicValue();
+            boolean burn = false;
+            // brightness is the light value, from 0 to 1. The chance per tick is
+            // (brightness - 0.4) * 2 / 15, so 0.08 at brightness = 1.
+            if (brightness > 0.5F && this.level().canSeeSky(this.blockPosition()) && this.random.nextFloat() * 15.0F < (brightness - 0.4F) * 2.0F){
+                burn = true;
             }
 
 
-            if (flag  ) {
+            if (burn  ) {
 
-                // 5 seconds at f = 1.0, less in dimmer light.
-                this.igniteForSeconds(5 * f);
+                // 5 seconds at brightness = 1.0, less in dimmer light.
+                this.igniteForSeconds(5 * brightness);
 
 
             }
@@ -229,13 +229,13 @@ public class GhabenhZombie extends QuadropodZ {
         // A death while burning ends in a burst: every entity within 3 blocks is set on fire for 8
         // seconds and the body is removed at once.
         if(this.isOnFire()){
-            Vec3 vec3 = this.getBoundingBox().getCenter();
+            Vec3 center = this.getBoundingBox().getCenter();
 
             for(int i = 0; i < 40; ++i) {
-                double d0 = this.random.nextGaussian() * 0.1D;
-                double d1 = this.random.nextGaussian() * 0.1D;
-                double d2 = this.random.nextGaussian() * 0.1D;
-                this.level().addParticle(new ItemParticleOption(ParticleTypes.ITEM, new ItemStack(Items.ROTTEN_FLESH)), vec3.x, vec3.y, vec3.z, d0, d1, d2);
+                double xSpeed = this.random.nextGaussian() * 0.1D;
+                double ySpeed = this.random.nextGaussian() * 0.1D;
+                double zSpeed = this.random.nextGaussian() * 0.1D;
+                this.level().addParticle(new ItemParticleOption(ParticleTypes.ITEM, new ItemStack(Items.ROTTEN_FLESH)), center.x, center.y, center.z, xSpeed, ySpeed, zSpeed);
             }
 
             this.level().addParticle(ParticleTypes.EXPLOSION, this.getRandomX(0.1D), this.getRandomY() + 0.1, this.getRandomZ(0.1D), 0.0D, 0.0D, 0.0D);

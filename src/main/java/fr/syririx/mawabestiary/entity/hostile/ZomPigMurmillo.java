@@ -64,16 +64,16 @@ public class ZomPigMurmillo extends Monster {
 
 	@Override
 	protected void updateWalkAnimation(float partialTick) {
-		float f;
+		float weight;
 		// Walk animation speed ramps with the partial tick while standing. For example, 0.1 gives
 		// 0.6, and anything from 1/6 up gives 1. Any other pose freezes it at 0.
 		if (this.getPose() == Pose.STANDING) {
-			f = Math.min(partialTick * 6f, 1f);
+			weight = Math.min(partialTick * 6f, 1f);
 		} else {
-			f = 0f;
+			weight = 0f;
 		}
 
-		this.walkAnimation.update(f, 0.2f);
+		this.walkAnimation.update(weight, 0.2f);
 	}
 
 	@Override

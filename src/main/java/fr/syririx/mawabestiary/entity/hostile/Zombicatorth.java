@@ -37,13 +37,13 @@ public class Zombicatorth extends Monster
 	@Override
 	protected void updateWalkAnimation(float partialTick)
 	{
-		float f = 0.0f;
+		float weight = 0.0f;
 		if (this.getPose() == Pose.STANDING) {
 			// Same curve as ZombicatorAbs: a partialTick of 0.1 gives 0.6, capped at 1; other
 			// poses stay at 0.
-			f = Math.min(partialTick * 6.0f, 1.0f);
+			weight = Math.min(partialTick * 6.0f, 1.0f);
 		}
-		this.walkAnimation.update(f, 0.2f);
+		this.walkAnimation.update(weight, 0.2f);
 	}
 
 	@Override
@@ -99,9 +99,9 @@ public class Zombicatorth extends Monster
 	 * one drops per death.
 	 */
 	@Override
-	protected void dropCustomDeathLoot(ServerLevel level, DamageSource damageSource, boolean isTheEntityKilledByLocalPlayer)
+	protected void dropCustomDeathLoot(ServerLevel level, DamageSource damageSource, boolean recentlyHit)
 	{
-		super.dropCustomDeathLoot(level, damageSource, isTheEntityKilledByLocalPlayer);
+		super.dropCustomDeathLoot(level, damageSource, recentlyHit);
 
 		if(random.nextFloat()<0.5F) {
 			this.spawnAtLocation(new ItemStack(Items.ROTTEN_FLESH));
