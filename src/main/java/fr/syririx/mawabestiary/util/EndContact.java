@@ -19,9 +19,6 @@ public class EndContact extends SwordItem {
         // nothing to the target.
         if (Math.random() < 0.1) {
             sourceentity.hurt(sourceentity.damageSources().magic(), 3.0F);
-            sourceentity.getX(0.0);
-            sourceentity.getY(1.0);
-            sourceentity.getZ(0.0);
         }
 
         return true;

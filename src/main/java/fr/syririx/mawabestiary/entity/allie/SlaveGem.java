@@ -74,10 +74,7 @@ public class SlaveGem extends Mob {
 		// only when it exists.
 		if (world instanceof ServerLevel serverLevel) {
 			// Spawn de l'entité
-			double x = this.getX();
-			double y = this.getY();
-			double z = this.getZ();
-			Entity entityToSpawn = ModEntities.SLAVEGHOST.get().spawn(serverLevel,BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED);
+			Entity entityToSpawn = ModEntities.SLAVEGHOST.get().spawn(serverLevel,BlockPos.containing(this.getX(), this.getY(), this.getZ()), MobSpawnType.MOB_SUMMONED);
 			if (entityToSpawn != null) {
 				entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
 			}

@@ -181,12 +181,7 @@ public abstract class ZombicatorAbs extends Monster
 		// The replacement is spawned only on a ServerLevel, so no other side creates a copy.
 		if(this.level() instanceof ServerLevel serverLevel) {
 
-			double kx = this.getX();
-			double ky = this.getY(1);
-			double kz = this.getZ();
-
-
-			Entity entityToSpawn = this.topHalf().spawn(serverLevel, BlockPos.containing(kx, ky, kz), MobSpawnType.MOB_SUMMONED);
+			Entity entityToSpawn = this.topHalf().spawn(serverLevel, BlockPos.containing(this.getX(), this.getY(1), this.getZ()), MobSpawnType.MOB_SUMMONED);
 			// Spawning can return null; the facing is set only when an entity came back.
 			if(entityToSpawn!=null) {
 				// Random facing from 0 up to, but not including, 360 degrees.

@@ -145,8 +145,6 @@ public class GhabenhZombie extends QuadropodZ {
         return hurt;
     }
     private void spawnLingeringCloud() {
-        this.getActiveEffects();
-
         // Créer un nuage de potion
         AreaEffectCloud areaeffectcloud = new AreaEffectCloud(this.level(), this.getX(), this.getY(), this.getZ());
         areaeffectcloud.setRadius(3.0F); // Rayon du nuage (ajuste cette valeur si nécessaire)
